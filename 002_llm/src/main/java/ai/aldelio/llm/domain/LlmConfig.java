@@ -1,0 +1,7 @@
+package ai.aldelio.llm.domain;
+
+import java.util.UUID;
+
+/** A named model configuration: its type, provider and model name. */
+public record LlmConfig(UUID id, String name, LlmConfigType type, String provider, String modelName) {
+}
