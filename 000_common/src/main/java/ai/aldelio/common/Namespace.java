@@ -1,5 +1,5 @@
 package ai.aldelio.common;
 
-/** Tenant namespace that scopes tools and conversations. */
+/** Namespace that scopes tools and conversations. */
 public record Namespace(String value) {
 }

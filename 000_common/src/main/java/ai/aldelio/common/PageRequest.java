@@ -1,5 +1,5 @@
 package ai.aldelio.common;
 
-/** One page of a listing: page counts from 0, an adapter skips page * size items and takes size. */
+/** One page of a listing; page counts from 0. */
 public record PageRequest(int page, int size) {
 }

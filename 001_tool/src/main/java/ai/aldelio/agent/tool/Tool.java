@@ -2,7 +2,7 @@ package ai.aldelio.agent.tool;
 
 import java.util.Map;
 
-/** A tool bound to one caller, run with the arguments the model gives it. */
+/** A tool bound to one caller. */
 @FunctionalInterface
 public interface Tool {
 

@@ -1,5 +1,5 @@
 package ai.aldelio.agent.tool;
 
-/** What a host hands to bind; it carries no members. */
+/** What a host hands to bind. */
 public interface ToolEnvironment {
 }

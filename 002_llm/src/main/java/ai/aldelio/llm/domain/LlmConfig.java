@@ -2,6 +2,6 @@ package ai.aldelio.llm.domain;
 
 import java.util.UUID;
 
-/** A named model configuration: its type, provider and model name. */
+/** A named model configuration. */
 public record LlmConfig(UUID id, String name, LlmConfigType type, String provider, String modelName) {
 }

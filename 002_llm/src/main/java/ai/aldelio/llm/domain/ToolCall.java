@@ -1,5 +1,5 @@
 package ai.aldelio.llm.domain;
 
-/** One tool call asked for by the model; arguments are JSON text. */
+/** A tool call asked for by the model; arguments are JSON. */
 public record ToolCall(String id, String name, String arguments) {
 }

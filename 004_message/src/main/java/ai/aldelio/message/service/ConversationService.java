@@ -19,9 +19,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.UUID;
 
-/**
- * 基于会话与消息仓储的 ConversationManager 实现。
- */
+/** 基于会话与消息仓储的 ConversationManager 实现。 */
 public class ConversationService implements ConversationManager {
 
     private final ConversationRepository conversations;
@@ -34,7 +32,7 @@ public class ConversationService implements ConversationManager {
 
     @Override
     public Conversation createConversation(Namespace namespace, String title,
-                                           ConversationType type, List<Participant> participants) {
+            ConversationType type, List<Participant> participants) {
         return conversations.save(new Conversation(UUID.randomUUID(), namespace, title, type,
                 ConversationStatus.OPEN, participants));
     }
@@ -56,22 +54,21 @@ public class ConversationService implements ConversationManager {
 
     @Override
     public ConversationHistory loadCompleteHistory(UUID conversationId) {
-        Conversation conversation = conversations.findById(conversationId).orElseThrow();
-        return new ConversationHistory(conversation,
+        return new ConversationHistory(conversations.findById(conversationId).orElseThrow(),
                 messages.findByConversationId(conversationId, new PageRequest(0, Integer.MAX_VALUE)));
     }
 
     @Override
     public Message addMessageToConversation(UUID conversationId, UUID senderId, ParticipantType senderType,
-                                            MessageType type, String content, UUID replyToMessageId) {
+            MessageType type, String content, UUID replyToMessageId) {
         return addMessageToConversation(conversationId, senderId, senderType, type, content, replyToMessageId,
                 null, Map.of());
     }
 
     @Override
     public Message addMessageToConversation(UUID conversationId, UUID senderId, ParticipantType senderType,
-                                            MessageType type, String content, UUID replyToMessageId,
-                                            Integer tokenCount, Map<String, Object> metadata) {
+            MessageType type, String content, UUID replyToMessageId,
+            Integer tokenCount, Map<String, Object> metadata) {
         conversations.findById(conversationId).orElseThrow();
         return messages.save(new Message(UUID.randomUUID(), conversationId,
                 messages.countByConversationId(conversationId), senderId, senderType, type, content,

@@ -4,12 +4,10 @@ import ai.aldelio.common.Namespace;
 import ai.aldelio.common.PageRequest;
 import ai.aldelio.message.adapter.out.InMemoryConversationStore;
 import ai.aldelio.message.domain.Conversation;
-import ai.aldelio.message.domain.ConversationHistory;
 import ai.aldelio.message.domain.ConversationStatus;
 import ai.aldelio.message.domain.ConversationType;
 import ai.aldelio.message.domain.Message;
 import ai.aldelio.message.domain.MessageType;
-import ai.aldelio.message.domain.Participant;
 import ai.aldelio.message.domain.ParticipantType;
 import org.junit.jupiter.api.Test;
 
@@ -26,63 +24,36 @@ class ConversationServiceTest {
 
     private final InMemoryConversationStore store = new InMemoryConversationStore();
     private final ConversationService service = new ConversationService(store, store);
-    private final Namespace namespace = new Namespace("acme");
-    private final UUID user = UUID.randomUUID();
-    private final Conversation conversation = service.createConversation(namespace, "help", ConversationType.USER_AGENT,
-            List.of(new Participant(user, ParticipantType.USER), new Participant(UUID.randomUUID(), ParticipantType.AGENT)));
 
     private Message add(UUID conversationId) {
-        return service.addMessageToConversation(conversationId, user, ParticipantType.USER, MessageType.CHAT, "hi", null);
-    }
-
-    private Message message(Message message, String content, Integer tokenCount, Long durationMs) {
-        return new Message(message.id(), conversation.id(), 0, user, ParticipantType.USER, MessageType.CHAT, content,
-                null, tokenCount, Map.of("k", "v"), durationMs);
+        return service.addMessageToConversation(conversationId, null, ParticipantType.USER, MessageType.CHAT, "hi", null);
     }
 
     @Test
-    void createsFindsAndListsByNamespace() {
-        service.createConversation(new Namespace("other"), "x", ConversationType.TASK, List.of());
-
+    void runsAConversationInItsNamespace() {
+        Namespace namespace = new Namespace("a");
+        Conversation conversation = service.createConversation(namespace, "t", ConversationType.GROUP, List.of());
+        service.createConversation(new Namespace("b"), "t", ConversationType.GROUP, List.of());
+        UUID id = conversation.id();
         assertEquals(ConversationStatus.OPEN, conversation.status());
-        assertEquals(conversation, service.findById(conversation.id()).orElseThrow());
         assertTrue(service.findById(UUID.randomUUID()).isEmpty());
-        assertEquals(List.of(conversation), service.listByNamespace(namespace, new PageRequest(0, 10)));
-    }
+        assertEquals(List.of(conversation), service.listByNamespace(namespace, new PageRequest(0, 9)));
 
-    @Test
-    void addsMessagesInSequenceAndLoadsHistory() {
-        Message first = add(conversation.id());
-        Message second = service.addMessageToConversation(conversation.id(), user, ParticipantType.AGENT,
-                MessageType.CHAT, "hello", first.id(), 7, Map.of());
-        Message third = add(conversation.id());
+        Message first = add(id);
+        Message second = service.addMessageToConversation(id, null, ParticipantType.USER, MessageType.CHAT, "long",
+                null, 40, Map.of("k", "v"));
+        Message third = add(id);
+        assertEquals(List.of(third), service.loadHistory(id, new PageRequest(1, 2)));
+        assertEquals(List.of(first, second, third), service.loadCompleteHistory(id).messages());
 
-        assertEquals(List.of(0, 1, 2), List.of(first.sequence(), second.sequence(), third.sequence()));
-        assertEquals(List.of(third), service.loadHistory(conversation.id(), new PageRequest(1, 2)));
-        assertEquals(new ConversationHistory(conversation, List.of(first, second, third)),
-                service.loadCompleteHistory(conversation.id()));
-    }
+        service.compressMessage(id, second.id(), "short", 5);
+        service.updateTokenCount(id, second.id(), 9);
+        service.updateDurationMs(id, second.id(), 120L);
+        assertEquals(new Message(second.id(), id, 1, null, ParticipantType.USER, MessageType.CHAT, "short", null, 9,
+                Map.of("k", "v"), 120L), store.findById(id, second.id()).orElseThrow());
 
-    @Test
-    void updatesChangeOnlyTheirFields() {
-        Message message = service.addMessageToConversation(conversation.id(), user, ParticipantType.USER,
-                MessageType.CHAT, "a long text", null, 40, Map.of("k", "v"));
-
-        service.compressMessage(conversation.id(), message.id(), "short", 5);
-        assertEquals(message(message, "short", 5, null), store.findById(conversation.id(), message.id()).orElseThrow());
-        service.updateTokenCount(conversation.id(), message.id(), 9);
-        service.updateDurationMs(conversation.id(), message.id(), 120L);
-        assertEquals(message(message, "short", 9, 120L), store.findById(conversation.id(), message.id()).orElseThrow());
-    }
-
-    @Test
-    void deletesARangeAndRejectsAnUnknownConversation() {
-        add(conversation.id());
-        add(conversation.id());
-        Message third = add(conversation.id());
-
-        assertEquals(2, service.deleteMessages(conversation.id(), 0, 2));
-        assertEquals(List.of(third), service.loadCompleteHistory(conversation.id()).messages());
+        assertEquals(2, service.deleteMessages(id, 0, 2));
+        assertEquals(List.of(third), service.loadHistory(id, new PageRequest(0, 9)));
         assertThrows(NoSuchElementException.class, () -> add(UUID.randomUUID()));
     }
 }

@@ -15,9 +15,7 @@ import java.util.Optional;
 import java.util.UUID;
 import java.util.stream.Stream;
 
-/**
- * 内存中的会话与消息存储，不加锁。
- */
+/** 内存中的会话与消息存储，不加锁。 */
 public class InMemoryConversationStore implements ConversationRepository, MessageRepository {
 
     private final Map<UUID, Conversation> conversations = new LinkedHashMap<>();
