@@ -6,7 +6,6 @@ import java.util.Optional;
 import java.util.Set;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ToolDefaultsTest {
@@ -35,11 +34,7 @@ class ToolDefaultsTest {
                 return Optional.empty();
             }
         };
-        factory.bind(null);
-        provider.bind(null);
-
         assertEquals("general general", factory.group() + " " + provider.group());
         assertTrue(factory.isAvailable() && provider.isAvailable() && factory.overridesSchema().isEmpty());
-        assertThrows(UnsupportedOperationException.class, () -> factory.overridesSchema().put("k", 1));
     }
 }

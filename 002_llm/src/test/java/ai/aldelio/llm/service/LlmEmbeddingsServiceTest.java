@@ -14,8 +14,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 class LlmEmbeddingsServiceTest {
 
     private final LlmEmbeddingsService service = new LlmEmbeddingsService(new ProviderLlmGatewayRegistry(Map.of(
-            "lengths", (config, input) -> input.stream().map(text -> new float[] {text.length()}).toList(),
-            "none", (config, input) -> List.of())));
+            "lengths", (config, input) -> input.stream().map(text -> new float[] {text.length()}).toList())));
 
     private List<float[]> embed(LlmConfigType type, String provider) {
         return service.embed(new LlmConfig(null, "e", type, provider, "m"), List.of("a", "abc"));

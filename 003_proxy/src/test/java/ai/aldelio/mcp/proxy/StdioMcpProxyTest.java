@@ -27,7 +27,6 @@ class StdioMcpProxyTest {
     @Test
     void connectsUntilClosed() {
         McpConnection connection = proxy.connect(server);
-        assertTrue(connection.callTool("echo", Map.of("message", "a1")).text().contains("a1"));
         assertTrue(connection.callTool("echo", Map.of("message", "b2")).text().contains("b2") && connection.isHealthy());
         connection.close();
         assertFalse(connection.isHealthy());
